@@ -704,11 +704,12 @@ public class SurfacesVectorFields extends Applet {
                     flux += fDotW*(uVal[i+1]-uVal[i])*(vVal[j+1]-vVal[j]);
 				}
 			}
-			// The loop leaves U, V and W at the last summed cell, so they are set again for the
-			// point the sliders select.
+			// The loop leaves U, V, W and F dot W at the last summed cell, so they are set again for
+			// the point the sliders select.
 			vectU.setXYZ(partialUOfX[uIndex][vIndex], partialUOfY[uIndex][vIndex], partialUOfZ[uIndex][vIndex]);
 			vectV.setXYZ(partialVOfX[uIndex][vIndex], partialVOfY[uIndex][vIndex], partialVOfZ[uIndex][vIndex]);
 			vectW.cross(vectU, vectV);
+			fDotW = vectW.x*vectorField[uIndex][vIndex].x+vectW.y*vectorField[uIndex][vIndex].y+vectW.z*vectorField[uIndex][vIndex].z;
 			applet.fluxLabel.setText("Flux integral = "+sf.format(flux));
 			applet.FDotWLabel.setText("F dot W = "+sf.format(fDotW));
 			vectU.calculatePoints();
