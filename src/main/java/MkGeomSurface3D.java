@@ -48,10 +48,12 @@ public class MkGeomSurface3D extends MkGeom3D {
 		}
 		points = new double[uRef+1][vRef+1][3];
 		for (int i = 0; i <= uRef; i++) {
+			double u = uMin+i*(uMax-uMin)/uRef;
 			for (int j = 0; j <= vRef; j++) {
+				double v = vMin+j*(vMax-vMin)/vRef;
 				for (int k = 0; k < 3; k++) {
-					parsers[k].addVariable("u", uMin+i*(uMax-uMin)/uRef);
-					parsers[k].addVariable("v", vMin+j*(vMax-vMin)/vRef);
+					parsers[k].addVariable("u", u);
+					parsers[k].addVariable("v", v);
 					points[i][j][k] = parsers[k].getValue();
 				}
 			}
