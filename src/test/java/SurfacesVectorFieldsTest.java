@@ -114,6 +114,8 @@ public class SurfacesVectorFieldsTest {
 		slide(10, 0);
 		assertEquals("u = 3.14", applet.uSliderValueLabel.getText());
 		assertEquals("Flux integral = 0", applet.fluxLabel.getText());
+		// F dot W is taken at the slider point, even when no cell is summed.
+		assertEquals("F dot W = 4", applet.FDotWLabel.getText());
 		slide(10, 10);
 		assertEquals("v = 1", applet.vSliderValueLabel.getText());
 		assertEquals("Flux integral = 12.57", applet.fluxLabel.getText());
