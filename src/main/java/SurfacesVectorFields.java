@@ -7,7 +7,6 @@ import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.Panel;
-import java.awt.event.AdjustmentEvent;
 
 import jclass.bwt.JCActionEvent;
 import jclass.bwt.JCActionListener;
@@ -976,7 +975,7 @@ public class SurfacesVectorFields extends Applet {
 	void uSlider_adjustmentValueChanged(JCAdjustmentEvent event) {
 		try {
 			// Any exception from the slide is dropped and the event is ignored.
-			graph.slideU(((AdjustmentEvent) event).getValue());
+			graph.slideU(event.getValue());
 		}
 		catch (Exception exception) {
 			return;
@@ -985,7 +984,7 @@ public class SurfacesVectorFields extends Applet {
 
 	void vSlider_adjustmentValueChanged(JCAdjustmentEvent event) {
 		try {
-			graph.slideV(((AdjustmentEvent) event).getValue());
+			graph.slideV(event.getValue());
 		}
 		catch (Exception exception) {
 			return;
