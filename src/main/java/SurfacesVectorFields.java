@@ -451,9 +451,8 @@ public class SurfacesVectorFields extends Applet {
 		 * The solid surface starts on. The wireframe starts off because showWireframeSurface keeps
 		 * its default of 0.
 		 */
-		public Graph(SurfacesVectorFields surfacesvectorfields1) {
-			applet = surfacesvectorfields1;
-			applet = surfacesvectorfields1;
+		public Graph(SurfacesVectorFields applet1) {
+			applet = applet1;
 			vfMat = new GoMatrix();
 			showSurface = 1;
 			geomAxes.setColor(new GoColor(1., 1., 1.));
@@ -931,9 +930,9 @@ public class SurfacesVectorFields extends Applet {
 			graph.slideU(0);
 			graph.slideV(0);
 		}
-		catch (IllegalExpressionException illegalexpressionexception) {
+		catch (IllegalExpressionException exception) {
 			graph.drawEmptyPlot();
-			MkErrorFrame mkerrorframe = new MkErrorFrame(illegalexpressionexception.getMessage());
+			new MkErrorFrame(exception.getMessage());
 		}
 	}
 
