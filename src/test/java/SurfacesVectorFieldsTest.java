@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The applet's jobs, from its start by the host. The windows need a display (Xvfb).
+ * What the applet does, from its start by the host. The windows need a display (Xvfb).
  */
 public class SurfacesVectorFieldsTest {
 	static final String[] CYLINDER = {"2*cos(u)", "2*sin(u)", "v", "x", "y", "z", "0", "2*pi", "0", "2", "20"};
